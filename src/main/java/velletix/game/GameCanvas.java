@@ -1,5 +1,6 @@
 package velletix.game;
 
+import com.nokia.mid.ui.DirectGraphics;
 import com.nokia.mid.ui.DirectUtils;
 import com.nokia.mid.ui.FullCanvas;
 
@@ -61,7 +62,7 @@ public class GameCanvas extends FullCanvas{
 		// Resets any clip left by drawClipped, otherwise the buffer could be cut off.
 		g.setClip(0,0,screenWidth,screenHeight);		
 		// drawn flipped vertically
-		DirectUtils.getDirectGraphics(g).drawImage(buffer,x,y,Graphics.LEFT|Graphics.TOP,16384);
+		DirectUtils.getDirectGraphics(g).drawImage(buffer,x,y,Graphics.LEFT|Graphics.TOP,DirectGraphics.FLIP_VERTICAL);
 	}
 	
 	/**
