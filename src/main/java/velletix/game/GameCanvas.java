@@ -119,21 +119,19 @@ public class GameCanvas extends FullCanvas{
 	 }
 	 private Player createPlayer(String p_soundFileName,String p_mimeType)
 	 {
-	  Player tmpPlayer=null;
 	  try
 	  {
-	   tmpPlayer=Manager.createPlayer( getClass().getResourceAsStream(p_soundFileName),p_mimeType);
+	   return Manager.createPlayer( getClass().getResourceAsStream(p_soundFileName),p_mimeType);
 	  }
 	  catch(IOException ioe)
 	  {
 	   // Any load failure leaves that slot null instead of aborting startup.
-	   tmpPlayer=null;
+	   return null;
 	  }
 	  catch(Exception exc)
 	  {
-	   tmpPlayer=null;
+	   return null;
 	  }
-	  return tmpPlayer;
 	 }
 	
 }
